@@ -13,10 +13,11 @@ public class Render {
 
     public static void main(String[] args) {
             JFrame frame = new JFrame();
+            frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
             JSONParser parser = new JSONParser();
 
-            try {
-                Object obj = parser.parse(new FileReader(args[0]));
+            try (FileReader reader = new FileReader(args[0])) {
+                Object obj = parser.parse(reader);
 
                 JSONArray jarr = (JSONArray) obj;
                 for (Object ob : jarr) {

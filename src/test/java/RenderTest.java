@@ -4,6 +4,8 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Rectangle;
+import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -12,6 +14,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JRadioButton;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,6 +54,9 @@ public class RenderTest {
         check(c[2], JCheckBox.class, "Bold", 150, 10, 100, 30);
         check(c[3], JCheckBox.class, "Italic", 150, 50, 100, 30);
         check(c[4], JButton.class, "OK", 10, 100, 240, 40);
+        Window w = SwingUtilities.getWindowAncestor(c[0]);
+        w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
+        assertFalse(w.isDisplayable());
     }
 
     @Test
