@@ -17,9 +17,7 @@ public class Render {
             JSONParser parser = new JSONParser();
 
             try (FileReader reader = new FileReader(args[0])) {
-                Object obj = parser.parse(reader);
-
-                JSONArray jarr = (JSONArray) obj;
+                JSONArray jarr = (JSONArray) parser.parse(reader);
                 for (Object ob : jarr) {
                     JSONObject jarr1 = (JSONObject)ob;
 					String component = (String)jarr1.get("type");
