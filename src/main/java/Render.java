@@ -66,7 +66,7 @@ public class Render {
                 e.printStackTrace();
             }
         frame.setSize(1000,1000);
-        // Bounds set below only hold because the layout is cleared before setVisible lays the
+        // Bounds set above only hold because the layout is cleared before setVisible lays the
         // frame out.
         frame.setLayout(null);
         frame.setVisible(true);
